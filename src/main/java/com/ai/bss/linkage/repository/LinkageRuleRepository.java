@@ -20,8 +20,8 @@ public interface LinkageRuleRepository extends JpaRepository<LinkageRule, Serial
     Long findLastLinkageRuleByResourceIdAndEventId(Long resourceId, Long eventId);
 
     // 根据specId和eventId，返回生效的最新的同类型设备联动规则中的ruleId
-    @Query(value = "select clr.RULE_ID from CB_LINKAGE_RULE clr INNER JOIN CB_LINKAGE_RULE_TRIGGER clrt on clr.RULE_ID = clrt.RULE_ID " + "" +
-            "INNER JOIN CB_TRIGGER_EVENT cte on cte.TRIGGER_ID = clrt.TRIGGER_ID INNER JOIN CB_WARN_RULE cwr on cwr.LINKAGE_RULE_ID = clr.RULE_ID " + "" +
+    @Query(value = "select clr.RULE_ID from CB_LINKAGE_RULE clr INNER JOIN CB_LINKAGE_RULE_TRIGGER clrt on clr.RULE_ID = clrt.RULE_ID " +
+            "INNER JOIN CB_TRIGGER_EVENT cte on cte.TRIGGER_ID = clrt.TRIGGER_ID INNER JOIN CB_WARN_RULE cwr on cwr.LINKAGE_RULE_ID = clr.RULE_ID " +
             "where cte.EVENT_ID = ?2 and clrt.SPEC_ID = ?1 and clr.STATE = '1' and cwr.STATE = '1' " +
             "ORDER BY clr.CREATE_DATE desc LIMIT 0,1", nativeQuery = true)
     Long findLastLinkageRuleBySpecIdAndEventId(Long specId, Long eventId);
